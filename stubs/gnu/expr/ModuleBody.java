@@ -11,7 +11,7 @@ import gnu.mapping.CallContext;
  */
 public class ModuleBody {
   /** matchK's answer for a call that the module does not take. */
-  static final int NO_MATCH = -1;
+  private static final int NO_MATCH = -1;
 
   public Object apply0(ModuleMethod method) throws Throwable {
     return applyN(method, new Object[0]);
