@@ -252,7 +252,7 @@ public class Screen1$frame extends ModuleBody {
         context.pc = 1;
         return 0;
       case 13:
-        if (!(value1 instanceof Screen1))
+        if (!(value1 instanceof Throwable))
           return -786431;
 
         context.value1 = value1;
@@ -515,7 +515,8 @@ public class Screen1$frame extends ModuleBody {
   }
 
   /**
-   * Same protocol as match2, with pc set to 4. Selector 9 accepts any values.
+   * Same protocol as match2, with pc set to 4, checking the arguments that apply4 casts. Selector 9
+   * accepts any values.
    */
   @Override
   public int match4(ModuleMethod proc, Object value1, Object value2, Object value3, Object value4, CallContext context) {
@@ -529,11 +530,11 @@ public class Screen1$frame extends ModuleBody {
         context.pc = 4;
         return 0;
       case 14:
-        if (!(value1 instanceof Screen1))
+        if (!(value1 instanceof Component))
           return -786431;
 
         context.value1 = value1;
-        if (!(value2 instanceof Component))
+        if (!(value2 instanceof String))
           return -786430;
 
         context.value2 = value2;
@@ -541,7 +542,7 @@ public class Screen1$frame extends ModuleBody {
           return -786429;
 
         context.value3 = value3;
-        if (!(value4 instanceof String))
+        if (!(value4 instanceof Object[]))
           return -786428;
 
         context.value4 = value4;
@@ -549,19 +550,17 @@ public class Screen1$frame extends ModuleBody {
         context.pc = 4;
         return 0;
       case 15:
-        if (!(value1 instanceof Screen1))
+        if (!(value1 instanceof Component))
           return -786431;
 
         context.value1 = value1;
-        if (!(value2 instanceof Component))
+        if (!(value2 instanceof String))
           return -786430;
 
         context.value2 = value2;
-        if (!(value3 instanceof String))
-          return -786429;
-
+        // Any value is taken as the boolean notAlreadyHandled, as apply4 does.
         context.value3 = value3;
-        if (1 != 0) {
+        if (value4 instanceof Object[]) {
           context.value4 = value4;
           context.proc = proc;
           context.pc = 4;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
 import com.google.appinventor.components.runtime.util.RetValManager;
+import gnu.mapping.CallContext;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.WrongType;
 import java.util.List;
@@ -53,6 +54,19 @@ public class SchemeProceduresTest {
     RetValManager.fetch();
     screen.send$Mnerror.apply1(new StringBuilder("lost the page"));
     assertEquals(List.of("lost the page"), RetValManager.fetch());
+  }
+
+  @Test
+  public void theFrameMatchesTheArgumentsThatTheEventAndErrorProceduresTake() {
+    Screen1$frame frame = new Screen1$frame();
+    CallContext context = CallContext.getInstance();
+    Object[] noArguments = new Object[0];
+    assertEquals(0, frame.match4(screen.dispatchEvent, screen.home, "home", "Click", noArguments, context));
+    assertSame(noArguments, context.value4);
+    assertEquals(0, frame.match4(screen.dispatchGenericEvent, screen.home, "Click", Boolean.FALSE, noArguments,
+        context));
+    assertEquals(0, frame.match1(screen.process$Mnexception, new IllegalStateException("broken"), context));
+    assertEquals(-786431, frame.match4(screen.dispatchEvent, "home", "home", "Click", noArguments, context));
   }
 
   @Test
