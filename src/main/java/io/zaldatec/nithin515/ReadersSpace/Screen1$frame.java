@@ -33,38 +33,35 @@ public class Screen1$frame extends ModuleBody {
         // Symbol parameters are cast here. A non-symbol raises WrongType naming the procedure and
         // argument 1.
         case 3: {
-          Screen1 screen = this.$main;
           Symbol symbol;
           try {
             symbol = (Symbol) arg1;
           } catch (ClassCastException e) {
             throw new WrongType(e, "add-to-form-environment", 1, arg1);
           }
-          screen.addToFormEnvironment(symbol, arg2);
+          this.$main.addToFormEnvironment(symbol, arg2);
           // Procedures returning void yield Values.empty, the no-value result.
           result = Values.empty;
           break;
         }
         case 4: {
-          Screen1 screen = this.$main;
           Symbol symbol;
           try {
             symbol = (Symbol) arg1;
           } catch (ClassCastException e) {
             throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
           }
-          result = screen.lookupInFormEnvironment(symbol, arg2);
+          result = this.$main.lookupInFormEnvironment(symbol, arg2);
           break;
         }
         case 7: {
-          Screen1 screen = this.$main;
           Symbol symbol;
           try {
             symbol = (Symbol) arg1;
           } catch (ClassCastException e) {
             throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
           }
-          screen.addToGlobalVarEnvironment(symbol, arg2);
+          this.$main.addToGlobalVarEnvironment(symbol, arg2);
           result = Values.empty;
           break;
         }
@@ -164,18 +161,16 @@ public class Screen1$frame extends ModuleBody {
           result = Values.empty;
           break;
         case 4: {
-          Screen1 screen = this.$main;
           Symbol symbol;
           try {
             symbol = (Symbol) arg;
           } catch (ClassCastException e) {
             throw new WrongType(e, "lookup-in-form-environment", 1, arg);
           }
-          result = screen.lookupInFormEnvironment(symbol);
+          result = this.$main.lookupInFormEnvironment(symbol);
           break;
         }
         case 6: {
-          Screen1 screen = this.$main;
           Symbol symbol;
           try {
             symbol = (Symbol) arg;
@@ -184,7 +179,7 @@ public class Screen1$frame extends ModuleBody {
           }
           // Converts the Java boolean to Boolean.TRUE or Boolean.FALSE, because callers test for
           // FALSE by identity.
-          result = screen.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+          result = this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
           break;
         }
         case 11:
@@ -445,7 +440,6 @@ public class Screen1$frame extends ModuleBody {
           result = Values.empty;
           break;
         case 14: {
-          Screen1 screen = this.$main;
           Component component;
           try {
             component = (Component) arg1;
@@ -470,11 +464,10 @@ public class Screen1$frame extends ModuleBody {
           } catch (ClassCastException e) {
             throw new WrongType(e, "dispatchEvent", 4, arg4);
           }
-          result = screen.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+          result = this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
           break;
         }
         case 15: {
-          Screen1 screen = this.$main;
           Component component;
           try {
             component = (Component) arg1;
@@ -487,20 +480,15 @@ public class Screen1$frame extends ModuleBody {
           } catch (ClassCastException e) {
             throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
           }
-          boolean notAlreadyHandled;
-          try {
-            // Any value other than Boolean.FALSE counts as true.
-            notAlreadyHandled = arg3 != Boolean.FALSE;
-          } catch (ClassCastException e) {
-            throw new WrongType(e, "dispatchGenericEvent", 3, arg3);
-          }
+          // Any value other than Boolean.FALSE counts as true.
+          boolean notAlreadyHandled = arg3 != Boolean.FALSE;
           Object[] args;
           try {
             args = (Object[]) arg4;
           } catch (ClassCastException e) {
             throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
           }
-          screen.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+          this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
           result = Values.empty;
           break;
         }
