@@ -36,7 +36,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -293,10 +292,7 @@ public class Screen1 extends Form implements Runnable {
     // Environment names derive from the form symbol: the form environment is "Screen1" and the
     // global one is "Screen1-global-vars".
     this.form$Mnenvironment = Environment.make(misc.symbol$To$String(screen1Symbol));
-    Object[] nameParts = new Object[2];
-    nameParts[0] = misc.symbol$To$String(screen1Symbol);
-    nameParts[1] = "-global-vars";
-    FString globalEnvironmentName = strings.stringAppend(nameParts);
+    FString globalEnvironmentName = strings.stringAppend(misc.symbol$To$String(screen1Symbol), "-global-vars");
     this.global$Mnvar$Mnenvironment = Environment.make(globalEnvironmentName == null ? null
         : globalEnvironmentName.toString());
     Screen1 = null;
@@ -654,12 +650,8 @@ public class Screen1 extends Form implements Runnable {
    * earlier value.
    */
   public void addToFormEnvironment(Symbol name, Object value) {
-    Object[] formatArgs = new Object[4];
-    formatArgs[0] = "Adding ~A to env ~A with value ~A";
-    formatArgs[1] = name;
-    formatArgs[2] = this.form$Mnenvironment;
-    formatArgs[3] = value;
-    this.androidLogForm(Format.formatToString(0, formatArgs));
+    this.androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name,
+        this.form$Mnenvironment, value));
     this.form$Mnenvironment.put(name, value);
   }
 
@@ -682,12 +674,8 @@ public class Screen1 extends Form implements Runnable {
   }
 
   public void addToGlobalVarEnvironment(Symbol name, Object value) {
-    Object[] formatArgs = new Object[4];
-    formatArgs[0] = "Adding ~A to env ~A with value ~A";
-    formatArgs[1] = name;
-    formatArgs[2] = this.global$Mnvar$Mnenvironment;
-    formatArgs[3] = value;
-    this.androidLogForm(Format.formatToString(0, formatArgs));
+    this.androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name,
+        this.global$Mnvar$Mnenvironment, value));
     this.global$Mnvar$Mnenvironment.put(name, value);
   }
 
@@ -796,12 +784,8 @@ public class Screen1 extends Form implements Runnable {
    */
   @Override
   public void dispatchGenericEvent(Component componentObject, String eventName, boolean notAlreadyHandled, Object[] args) {
-    Object[] nameParts = new Object[4];
-    nameParts[0] = "any$";
-    nameParts[1] = this.getSimpleName(componentObject);
-    nameParts[2] = "$";
-    nameParts[3] = eventName;
-    SimpleSymbol handlerSymbol = misc.string$To$Symbol(strings.stringAppend(nameParts));
+    SimpleSymbol handlerSymbol = misc.string$To$Symbol(
+        strings.stringAppend("any$", this.getSimpleName(componentObject), "$", eventName));
     Object handler = this.lookupInFormEnvironment(handlerSymbol);
     if (handler != Boolean.FALSE) {
       try {
@@ -857,10 +841,9 @@ public class Screen1 extends Form implements Runnable {
       // Must come before component creation. Each component's container is looked up by name, and
       // every container here is Screen1; without this binding the lookup returns FALSE.
       this.addToFormEnvironment(screen1Symbol, this);
-      LList events = this.events$Mnto$Mnregister;
 
       Pair eventPair;
-      for (Object rest = events; rest != LList.Empty; rest = eventPair.getCdr()) {
+      for (Object rest = this.events$Mnto$Mnregister; rest != LList.Empty; rest = eventPair.getCdr()) {
         try {
           eventPair = (Pair) rest;
         } catch (ClassCastException e) {
@@ -894,7 +877,6 @@ public class Screen1 extends Form implements Runnable {
 
           Object componentInfo = componentPair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           Object containerName = lists.car.apply1(componentInfo);
           Symbol containerSymbol;
@@ -966,7 +948,6 @@ public class Screen1 extends Form implements Runnable {
           }
 
           Object componentInfo = initPair.getCar();
-          lists.caddr.apply1(componentInfo);
           Object initThunk = lists.cadddr.apply1(componentInfo);
           // FALSE marks a component with nothing to set.
           if (initThunk != Boolean.FALSE) {
@@ -984,7 +965,6 @@ public class Screen1 extends Form implements Runnable {
 
           Object componentInfo = initializePair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           // Initialize is called only after every component exists and has its properties set.
           this.callInitialize(SlotGet.field.apply2(this, componentName));
         }
@@ -1003,11 +983,8 @@ public class Screen1 extends Form implements Runnable {
     // For example, the symbols a and bc give the symbol abc. Any element that is not a Symbol
     // raises WrongType.
     try {
-      LList symbols = LList.makeList(symbolArgs, 0);
-      Procedure apply = Scheme.apply;
-      ModuleMethod stringAppend = strings.string$Mnappend;
       LList names = LList.Empty;
-      Object rest = symbols;
+      Object rest = LList.makeList(symbolArgs, 0);
       while (rest != LList.Empty) {
         Pair pair;
         try {
@@ -1030,7 +1007,7 @@ public class Screen1 extends Form implements Runnable {
         names = Pair.make(misc.symbol$To$String(symbol), names);
       }
 
-      Object appended = apply.apply2(stringAppend, LList.reverseInPlace(names));
+      Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
       CharSequence sequence;
       try {
         sequence = (CharSequence) appended;
