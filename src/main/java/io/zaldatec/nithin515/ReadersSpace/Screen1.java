@@ -292,9 +292,8 @@ public class Screen1 extends Form implements Runnable {
     // Environment names derive from the form symbol: the form environment is "Screen1" and the
     // global one is "Screen1-global-vars".
     this.form$Mnenvironment = Environment.make(misc.symbol$To$String(screen1Symbol));
-    FString globalEnvironmentName = strings.stringAppend(misc.symbol$To$String(screen1Symbol), "-global-vars");
-    this.global$Mnvar$Mnenvironment = Environment.make(globalEnvironmentName == null ? null
-        : globalEnvironmentName.toString());
+    this.global$Mnvar$Mnenvironment = Environment.make(
+        strings.stringAppend(misc.symbol$To$String(screen1Symbol), "-global-vars").toString());
     Screen1 = null;
     this.form$Mnname$Mnsymbol = screen1Symbol;
     // The lists start empty on every run, so running again does not repeat entries from an earlier
